@@ -1,0 +1,45 @@
+package com.valnevan.primarypoem;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.shell.jg.res.R;
+
+final class PreviousPoemListener implements View.OnClickListener {
+	final DetailActivity activity;
+	
+	PreviousPoemListener(DetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		TextView tv_title = (TextView) activity.findViewById(R.id.tv_title);
+		TextView author = (TextView) activity.findViewById(R.id.tv_author);
+		TextView content1 = (TextView) activity.findViewById(R.id.tv_c_title);
+
+		// Index 0 is the first poem. At or below it, poemIndex stays unchanged and a toast
+		// appears.
+		if (activity.poemIndex <= 0) {
+			Toast t = Toast.makeText(activity,
+					R.string.string_first_document_tip,
+					Toast.LENGTH_SHORT);
+			t.setGravity(Gravity.CENTER, t.getXOffset() / 2, t
+					.getYOffset() / 2);
+			t.show();
+		} else {
+			activity.poemIndex = activity.poemIndex - 1;
+			tv_title.setText((String) activity.titles.get(activity.poemIndex));
+			author.setText(activity.getString(R.string.string_author) 
+					+ (String) activity.authors.get(activity.position.intValue()));
+			content1.setText((String) activity.contents.get(activity.poemIndex) + "\n\n\n");
+			ScrollView sv = (ScrollView) activity.findViewById(R.id.ScrollView);
+			// Starts the new poem from the top, not the previous scroll offset.
+			sv.scrollTo(0, 0);
+		}
+
+	}
+}

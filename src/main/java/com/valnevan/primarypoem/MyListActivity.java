@@ -68,6 +68,32 @@ public class MyListActivity extends Activity {
 		uclist.setOnItemClickListener(clickListener);
 	}
 	
+	/**
+	 * Shows the titles of the tag at position and retitles the screen. onCreate calls it, and the
+	 * chapter listeners again after stepping position.
+	 */
+	final void showChapter() {
+		// The lists are refilled in place because populateList reads these same fields.
+		filteredTitles.clear();
+		filteredContents.clear();
+		// 只保留屬於當前分類的標題和內容
+		for (int i = 0; i < categories.size(); i++) {
+			// Exact string match. Every category entry must be a non-null String or the cast or
+			// equals call fails.
+			if (((String) categories.get(i)).equals(tags.get(position))) {
+				// Title and content are added together so both filtered lists keep the same
+				// indices.
+				filteredTitles.add(titles.get(i));
+				filteredContents.add(contents.get(i));
+			}
+		}
+
+		setTitle(new StringBuilder(getString(R.string.app_name)).append(" - ")
+				.append((String) tags.get(position.intValue())));
+
+		populateList();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return super.onKeyDown(keyCode, event);
@@ -100,22 +126,7 @@ public class MyListActivity extends Activity {
 
 		filteredTitles = new ArrayList();
 		filteredContents = new ArrayList();
-		// 只保留屬於當前分類的標題和內容
-		for (int i = 0; i < categories.size(); i++) {
-			// Exact string match. Every category entry must be a non-null String or the cast or
-			// equals call fails.
-			if (((String) categories.get(i)).equals(tags.get(position))) {
-				// Title and content are added together so both filtered lists keep the same
-				// indices.
-				filteredTitles.add(titles.get(i));
-				filteredContents.add(contents.get(i));
-			}
-		}
-
-		setTitle(new StringBuilder(getString(R.string.app_name)).append(" - ")
-				.append((String) tags.get(position.intValue())));
-
-		populateList();
+		showChapter();
 
 		leftNavView = (TextView) findViewById(R.id.rl_daohang_left);
 		PreviousChapterListener leftNavListener = new PreviousChapterListener(this);

@@ -22,22 +22,7 @@ final class PreviousChapterListener implements View.OnClickListener {
 		if (activity.position.intValue() > 0) {
 			activity.position = activity.position.intValue() - 1;
 
-			// The lists are refilled in place because populateList reads these same fields.
-			activity.filteredTitles.clear();
-			activity.filteredContents.clear();
-
-			for (int i = 0; i < activity.categories.size(); i++) {
-				if (((String) activity.categories.get(i)).equals(activity.tags
-						.get(activity.position))) {
-					activity.filteredTitles.add(activity.titles.get(i));
-					activity.filteredContents.add(activity.contents.get(i));
-				}
-			}
-
-			activity.populateList();
-			StringBuilder sbTitle = new StringBuilder(
-					activity.getString(R.string.app_name)).append(" - ");
-			activity.setTitle(sbTitle.append((String) activity.tags.get(activity.position.intValue())));
+			activity.showChapter();
 		} else {
 			Toast t = Toast.makeText(activity,
 					R.string.string_first_chapter_tip,

@@ -157,7 +157,7 @@ public class DetailActivity extends Activity {
 		String titleStr = title.getText().toString();
 		String contentStr = content.getText().toString();
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("image/*");
+		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, titleStr);
 		intent.putExtra(Intent.EXTRA_TEXT, contentStr);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -204,6 +204,7 @@ public class PrimaryPoemTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		assertEquals("望庐山瀑布", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(text(poem, R.id.tv_c_title), send.getStringExtra(Intent.EXTRA_TEXT));
 		shadowOf(poem).clickMenuItem(Menu.FIRST + 2);

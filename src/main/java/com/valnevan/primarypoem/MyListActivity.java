@@ -58,9 +58,9 @@ public class MyListActivity extends Activity {
 			listItem.add(map);
 		}
 
-		String[] strings = { "ItemImage", "ItemText" };
+		String[] itemKeys = { "ItemImage", "ItemText" };
 		listItemAdapter = new SimpleAdapter(this, listItem,
-				R.layout.list_item_list, strings, new int[] {
+				R.layout.list_item_list, itemKeys, new int[] {
 						R.id.ItemImage, R.id.ItemText });
 		uclist.setAdapter(listItemAdapter);
 

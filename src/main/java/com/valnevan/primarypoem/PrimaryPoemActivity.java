@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class PrimaryPoemActivity extends Activity {
 	private ArrayList xmlData;
-	private ArrayList poemTitles;
+	private ArrayList poets;
 	Intent record;
 	
 	@Override
@@ -74,19 +74,19 @@ public class PrimaryPoemActivity extends Activity {
 		}
 		
 		xmlData = UrlUtil.getXMLData();
-		poemTitles = (ArrayList) xmlData.get(3);
+		poets = (ArrayList) xmlData.get(3);
 		// Every element must be a String, or toArray throws ArrayStoreException.
-		String[] strings = (String[])poemTitles.toArray(new String[0]);
+		String[] poetNames = (String[])poets.toArray(new String[0]);
 		
-		for (int i = 0; i < strings.length; i++) {
+		for (int i = 0; i < poetNames.length; i++) {
 			HashMap map = new HashMap();
 			map.put("ItemImage", imageMap.get(i%19));
-			map.put("ItemText", strings[i]);
+			map.put("ItemText", poetNames[i]);
 			itemList.add(map);
 		}
-		String[] strings1 = { "ItemImage", "ItemText" };
+		String[] itemKeys = { "ItemImage", "ItemText" };
 		listView.setAdapter(new SimpleAdapter(this, itemList,
-				R.layout.list_item_main, strings1, new int[] { R.id.ItemImage,
+				R.layout.list_item_main, itemKeys, new int[] { R.id.ItemImage,
 						R.id.ItemText }));
 
 		listView.setOnItemClickListener(new PoemItemClickListener(this));

@@ -207,7 +207,7 @@ public class DetailActivity extends Activity {
 		titles = intent.getStringArrayListExtra("list0TempTitle");
 		contents = intent.getStringArrayListExtra("list2TempContent");
 		setTitle(new StringBuilder(getString(R.string.app_name)).append(" - ")
-				.append((String) authors.get(position.intValue())));
+				.append(authors.get(position.intValue())));
 
 		prefs = getSharedPreferences("set", Context.MODE_PRIVATE);
 		// The defaults 1 and 0 apply until a choice listener has saved a value.
@@ -224,7 +224,7 @@ public class DetailActivity extends Activity {
 
 		tv_title.setText(title);
 		author.setText(getString(R.string.string_author) + 
-				(String) authors.get(position.intValue()));
+				authors.get(position.intValue()));
 		// Adds three newlines of space below the text. The navigation listeners append the same.
 		content1.setText(content + "\n\n\n");
 

@@ -53,8 +53,8 @@ public class MyListActivity extends Activity {
 		listItem = new ArrayList();
 		for (int i = 0; i < filteredTitles.size(); i++) {
 			HashMap map = new HashMap();
-			map.put("ItemImage", Integer.valueOf(R.drawable.biao1));
-			map.put("ItemText", (String) filteredTitles.get(i));
+			map.put("ItemImage", R.drawable.biao1);
+			map.put("ItemText", filteredTitles.get(i));
 			listItem.add(map);
 		}
 
@@ -78,9 +78,8 @@ public class MyListActivity extends Activity {
 		filteredContents.clear();
 		// 只保留屬於當前分類的標題和內容
 		for (int i = 0; i < categories.size(); i++) {
-			// Exact string match. Every category entry must be a non-null String or the cast or
-			// equals call fails.
-			if (((String) categories.get(i)).equals(tags.get(position))) {
+			// Exact string match. Every category entry must be non-null or the equals call fails.
+			if (categories.get(i).equals(tags.get(position))) {
 				// Title and content are added together so both filtered lists keep the same
 				// indices.
 				filteredTitles.add(titles.get(i));
@@ -89,7 +88,7 @@ public class MyListActivity extends Activity {
 		}
 
 		setTitle(new StringBuilder(getString(R.string.app_name)).append(" - ")
-				.append((String) tags.get(position.intValue())));
+				.append(tags.get(position.intValue())));
 
 		populateList();
 	}

@@ -34,8 +34,8 @@ final class PreviousPoemListener implements View.OnClickListener {
 			activity.poemIndex = activity.poemIndex - 1;
 			tv_title.setText((String) activity.titles.get(activity.poemIndex));
 			author.setText(activity.getString(R.string.string_author) 
-					+ (String) activity.authors.get(activity.position.intValue()));
-			content1.setText((String) activity.contents.get(activity.poemIndex) + "\n\n\n");
+					+ activity.authors.get(activity.position.intValue()));
+			content1.setText(activity.contents.get(activity.poemIndex) + "\n\n\n");
 			ScrollView sv = (ScrollView) activity.findViewById(R.id.ScrollView);
 			// Starts the new poem from the top, not the previous scroll offset.
 			sv.scrollTo(0, 0);

@@ -66,7 +66,7 @@ public class PrimaryPoemActivity extends Activity {
 		imageMap.put(18, R.drawable.hydw19);
 
 		//判斷是否是繁體版，繁體版讀取繁體數據
-		if(true == SimpToTradUtil.isTW()){
+		if(SimpToTradUtil.isTW()){
 			UrlUtil.setXMLDataParm(getResources(), R.xml.poem_fanti);	
 		}
 		else{

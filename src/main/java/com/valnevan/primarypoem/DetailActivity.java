@@ -254,32 +254,25 @@ public class DetailActivity extends Activity {
 
 		// Package-visible because NextPoemListener changes its gravity.
 		leftNavView = (TextView) findViewById(R.id.rl_daohang_left);
-		PreviousPoemListener leftNavListener = new PreviousPoemListener(this);
-		leftNavView.setOnClickListener(leftNavListener);
+		leftNavView.setOnClickListener(new PreviousPoemListener(this));
 
 		rightNavView = (TextView) findViewById(R.id.rl_daohang_right);
-		NextPoemListener rightNavListener = new NextPoemListener(this);
-		rightNavView.setOnClickListener(rightNavListener);
+		rightNavView.setOnClickListener(new NextPoemListener(this));
 
 		middleNavView = (TextView) findViewById(R.id.rl_daohang_middle);
-		MiddleNavListener middleNavListener = new MiddleNavListener(this);
-		middleNavView.setOnClickListener(middleNavListener);
+		middleNavView.setOnClickListener(new MiddleNavListener(this));
 
 		fontButton = (TextView) findViewById(R.id.rl_set1tv);
-		FontMenuListener fontMenuListener = new FontMenuListener(this);
-		fontButton.setOnClickListener(fontMenuListener);
+		fontButton.setOnClickListener(new FontMenuListener(this));
 
 		modeButton = (TextView) findViewById(R.id.rl_set2tv);
-		ModeMenuListener modeMenuListener = new ModeMenuListener(this);
-		modeButton.setOnClickListener(modeMenuListener);
+		modeButton.setOnClickListener(new ModeMenuListener(this));
 
 		shareButton = (TextView) findViewById(R.id.rl_set3tv);
-		ShareListener shareMenuListener = new ShareListener(this);
-		shareButton.setOnClickListener(shareMenuListener);
+		shareButton.setOnClickListener(new ShareListener(this));
 
 		aboutButton = (TextView) findViewById(R.id.rl_set4tv);
-		AboutClickListener aboutListener = new AboutClickListener(this);
-		aboutButton.setOnClickListener(aboutListener);
+		aboutButton.setOnClickListener(new AboutClickListener(this));
 
 		AdIdv5.ChaBoADinit(getApplicationContext(), DetailActivity.this, 2);
 		AdIdv5.ChaBoADShow();

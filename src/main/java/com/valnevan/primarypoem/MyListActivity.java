@@ -64,8 +64,7 @@ public class MyListActivity extends Activity {
 						R.id.ItemImage, R.id.ItemText });
 		uclist.setAdapter(listItemAdapter);
 
-		ListItemClickListener clickListener = new ListItemClickListener(this);
-		uclist.setOnItemClickListener(clickListener);
+		uclist.setOnItemClickListener(new ListItemClickListener(this));
 	}
 	
 	/**
@@ -128,16 +127,13 @@ public class MyListActivity extends Activity {
 		showChapter();
 
 		leftNavView = (TextView) findViewById(R.id.rl_daohang_left);
-		PreviousChapterListener leftNavListener = new PreviousChapterListener(this);
-		leftNavView.setOnClickListener(leftNavListener);
+		leftNavView.setOnClickListener(new PreviousChapterListener(this));
 
 		rightNavView = (TextView) findViewById(R.id.rl_daohang_right);
-		NextChapterListener rightNavListener = new NextChapterListener(this);
-		rightNavView.setOnClickListener(rightNavListener);
+		rightNavView.setOnClickListener(new NextChapterListener(this));
 
 		middleNavView = (TextView) findViewById(R.id.rl_daohang_middle);
-		ListMiddleNavListener middleNavListener = new ListMiddleNavListener(this);
-		middleNavView.setOnClickListener(middleNavListener);
+		middleNavView.setOnClickListener(new ListMiddleNavListener(this));
 
 		AdIdv5.ChaBoADinit(getApplicationContext(), MyListActivity.this, 2);
 		AdIdv5.ChaBoADShow();

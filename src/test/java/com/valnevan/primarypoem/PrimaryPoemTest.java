@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The jobs of ../shared/JOBS.md, each from the launcher as the app joins its screens. */
+/** Each feature of the app, reached from the launcher as the app joins its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimaryPoemTest {
 	private ActivityController<PrimaryPoemActivity> main;
